@@ -66,7 +66,7 @@ public class PowerCoilsModVariables {
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
-			// All four flags are copied whether or not the clone follows a death, so they survive
+			// All six flags are copied whether or not the clone follows a death, so they survive
 			// dying and leaving the End.
 			PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
 			PlayerVariables clone = new PlayerVariables();
@@ -74,6 +74,8 @@ public class PowerCoilsModVariables {
 			clone.GravityCoil = original.GravityCoil;
 			clone.FusionCoil = original.FusionCoil;
 			clone.SnowyGravityCoil = original.SnowyGravityCoil;
+			clone.SpeedCoilSoundCooldown = original.SpeedCoilSoundCooldown;
+			clone.DualGravityCoilSoundCooldown = original.DualGravityCoilSoundCooldown;
 			if (!event.isWasDeath()) {
 			}
 			// This replaces whatever data the new player entity started with.
@@ -90,6 +92,8 @@ public class PowerCoilsModVariables {
 		public boolean GravityCoil = false;
 		public boolean FusionCoil = false;
 		public boolean SnowyGravityCoil = false;
+		public boolean SpeedCoilSoundCooldown = false;
+		public boolean DualGravityCoilSoundCooldown = false;
 
 		@Override
 		public CompoundTag serializeNBT(HolderLookup.Provider lookupProvider) {
@@ -98,6 +102,8 @@ public class PowerCoilsModVariables {
 			nbt.putBoolean("GravityCoil", GravityCoil);
 			nbt.putBoolean("FusionCoil", FusionCoil);
 			nbt.putBoolean("SnowyGravityCoil", SnowyGravityCoil);
+			nbt.putBoolean("SpeedCoilSoundCooldown", SpeedCoilSoundCooldown);
+			nbt.putBoolean("DualGravityCoilSoundCooldown", DualGravityCoilSoundCooldown);
 			return nbt;
 		}
 
@@ -108,6 +114,8 @@ public class PowerCoilsModVariables {
 			GravityCoil = nbt.getBoolean("GravityCoil");
 			FusionCoil = nbt.getBoolean("FusionCoil");
 			SnowyGravityCoil = nbt.getBoolean("SnowyGravityCoil");
+			SpeedCoilSoundCooldown = nbt.getBoolean("SpeedCoilSoundCooldown");
+			DualGravityCoilSoundCooldown = nbt.getBoolean("DualGravityCoilSoundCooldown");
 		}
 
 		public void syncPlayerVariables(Entity entity) {

@@ -1,6 +1,7 @@
 package net.mcreator.powercoils.procedures;
 
 import net.mcreator.powercoils.PowerCoilsMod;
+import net.mcreator.powercoils.configuration.PowerCoilsServerConfigConfiguration;
 import net.mcreator.powercoils.init.PowerCoilsModMobEffects;
 import net.mcreator.powercoils.network.PowerCoilsModVariables;
 import net.minecraft.core.BlockPos;
@@ -45,7 +46,7 @@ public class RegenerationCoilItemInHandTickProcedure {
 				// 20.
 				if ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1f) < (entity instanceof LivingEntity _entGetMaxHealth ? _entGetMaxHealth.getMaxHealth() : -1f)) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.setHealth(((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1f) + 1));
+						_entity.setHealth((float) ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1f) + PowerCoilsServerConfigConfiguration.REGEN_COIL_HEAL.get() / 2));
 				}
 				{
 					PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);

@@ -33,7 +33,7 @@ public class SpeedCoilItemInHandTickProcedure {
 						{
 							PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
 							_vars.SpeedCoilSoundCooldown = true;
-							_vars.markSyncDirty();
+							_vars.syncPlayerVariables(entity);
 						}
 						if (!world.isClientSide()) {
 							if (world instanceof Level _level) {
@@ -51,7 +51,7 @@ public class SpeedCoilItemInHandTickProcedure {
 							{
 								PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
 								_vars.SpeedCoilSoundCooldown = false;
-								_vars.markSyncDirty();
+								_vars.syncPlayerVariables(entity);
 							}
 						});
 					}
