@@ -72,7 +72,7 @@ class ClientAndSyncTest {
 	@Test
 	void variablesSyncedToTheClientAndCopiedOnClone() throws Exception {
 		Host host = new Host();
-		has(run(host, "hold power_coils:fusion_coil", "tick"), "client power_coils:player_variables {RegenCoil=false, GravityCoil=false, FusionCoil=true");
+		has(run(host, "tick 60", "hold power_coils:fusion_coil", "tick"), "client power_coils:player_variables {RegenCoil=false, GravityCoil=false, FusionCoil=true");
 		PowerCoilsModVariables.PlayerVariables client = Minecraft.getInstance().player.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
 		for (String event : new String[] { "respawn", "travel", "relog" }) {
 			client.FusionCoil = false;
