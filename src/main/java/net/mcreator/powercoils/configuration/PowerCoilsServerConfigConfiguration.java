@@ -24,8 +24,8 @@ public class PowerCoilsServerConfigConfiguration {
 		BUILDER.push("sounds");
 		// Values are checked only for type, not range. So negative or very large numbers in the
 		// coil_effects entries are accepted as written.
-		ANTISPAM = BUILDER.comment("If true, all deploy sounds will have a cooldown based on the sound duration").define("antispam", (boolean) true);
-		MUTE_DEPLOY_SOUNDS = BUILDER.comment("If true, all deploy sounds will be muted").define("mute_all_deploy_sounds", (boolean) false);
+		ANTISPAM = BUILDER.comment("If true, all deploy sounds will have a cooldown based on the sound duration").define("antispam", true);
+		MUTE_DEPLOY_SOUNDS = BUILDER.comment("If true, all deploy sounds will be muted").define("mute_all_deploy_sounds", false);
 		BUILDER.pop();
 		BUILDER.push("coil_effects");
 		// The cast makes the default a Double, matching ConfigValue<Double>. A bare 3 would box to

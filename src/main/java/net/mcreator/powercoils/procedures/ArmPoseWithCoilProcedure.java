@@ -41,7 +41,7 @@ public class ArmPoseWithCoilProcedure {
 	private static void execute(@Nullable Event event, Entity entity, HumanoidModel Model) {
 		if (entity == null || Model == null)
 			return;
-		if ((boolean) PowerCoilsConfigConfiguration.ARM_POSE.get()) {
+		if (PowerCoilsConfigConfiguration.ARM_POSE.get()) {
 			// Non-living entities fall back to ItemStack.EMPTY. A stack matches when it has the
 			// power_coils:power_coils tag and is not DUAL_GRAVITY_COIL_BOOTS, even if the boots
 			// are tagged.
@@ -55,7 +55,7 @@ public class ArmPoseWithCoilProcedure {
 					&& (entity instanceof LivingEntity _livEnt3 ? _livEnt3.getOffhandItem() : ItemStack.EMPTY).getItem() != PowerCoilsModItems.DUAL_GRAVITY_COIL_BOOTS.get()) {
 				Model.leftArmPose = HumanoidModel.ArmPose.SPYGLASS;
 			}
-		} else if (!(boolean) PowerCoilsConfigConfiguration.ARM_POSE.get()) {
+		} else if (!PowerCoilsConfigConfiguration.ARM_POSE.get()) {
 			if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMainHandItem() : ItemStack.EMPTY)
 					.is(ItemTags.create(ResourceLocation.parse("power_coils:power_coils")))
 					&& (entity instanceof LivingEntity _livEnt5 ? _livEnt5.getMainHandItem() : ItemStack.EMPTY).getItem() != PowerCoilsModItems.DUAL_GRAVITY_COIL_BOOTS.get()) {

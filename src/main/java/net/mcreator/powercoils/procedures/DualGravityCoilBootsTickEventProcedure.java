@@ -7,7 +7,6 @@ import net.mcreator.powercoils.network.PowerCoilsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -32,8 +31,7 @@ public class DualGravityCoilBootsTickEventProcedure {
 			// this method applies for 2 ticks at its end.
 			if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect((PowerCoilsModMobEffects.DUAL_GRAVITY_COIL_EFFECT)) : false))) {
 				if (PowerCoilsServerConfigConfiguration.ANTISPAM.get()) {
-					if (!(entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES).DualGravityCoilSoundCooldown
-							== true)) {
+					if (!entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES).DualGravityCoilSoundCooldown) {
 						// The flag is set before the sound plays and cleared by work queued with a
 						// delay of 60, so calls in between stay silent.
 						{
@@ -44,10 +42,10 @@ public class DualGravityCoilBootsTickEventProcedure {
 						if (world instanceof Level && !world.isClientSide()) {
 							Level _level = (Level) world;
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS,
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS,
 										(float) 0.6, 1);
 							} else {
-								_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS, (float) 0.6, 1, false);
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS, (float) 0.6, 1, false);
 							}
 						}
 						PowerCoilsMod.queueServerWork(60, () -> {
@@ -62,10 +60,10 @@ public class DualGravityCoilBootsTickEventProcedure {
 					if (world instanceof Level && !world.isClientSide()) {
 						Level _level = (Level) world;
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS,
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS,
 									(float) 0.6, 1);
 						} else {
-							_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS, (float) 0.6, 1, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")), SoundSource.PLAYERS, (float) 0.6, 1, false);
 						}
 					}
 				}

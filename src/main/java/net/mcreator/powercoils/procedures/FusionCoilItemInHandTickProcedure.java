@@ -21,9 +21,9 @@ public class FusionCoilItemInHandTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (!((boolean) PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get())) {
+		if (!PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get()) {
 			if (!(entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(PowerCoilsModMobEffects.FUSION_COIL_EFFECT))) {
-				if (((boolean) PowerCoilsServerConfigConfiguration.ANTISPAM.get())) {
+				if (PowerCoilsServerConfigConfiguration.ANTISPAM.get()) {
 					if (!(entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES).FusionCoil)) {
 						{
 							PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
@@ -33,10 +33,10 @@ public class FusionCoilItemInHandTickProcedure {
 						if (!world.isClientSide()) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil"))),
+									_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil")),
 											SoundSource.PLAYERS, 0.6F, 1);
 								} else {
-									_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil"))),
+									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil")),
 											SoundSource.PLAYERS, 0.6F, 1, false);
 								}
 							}
@@ -53,10 +53,10 @@ public class FusionCoilItemInHandTickProcedure {
 					if (!world.isClientSide()) {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil"))),
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil")),
 										SoundSource.PLAYERS, 0.6F, 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil"))),
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:fusion_coil")),
 										SoundSource.PLAYERS, 0.6F, 1, false);
 							}
 						}
@@ -76,9 +76,9 @@ public class FusionCoilItemInHandTickProcedure {
 			}
 		}
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 2, (int) ((double) PowerCoilsServerConfigConfiguration.FUSION_COIL_JUMP.get() - 1), (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 2, (int) (PowerCoilsServerConfigConfiguration.FUSION_COIL_JUMP.get() - 1), (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) ((double) PowerCoilsServerConfigConfiguration.FUSION_COIL_SPEED.get() - 1), (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) (PowerCoilsServerConfigConfiguration.FUSION_COIL_SPEED.get() - 1), (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.FUSION_COIL_EFFECT, 2, 0, (false), (false)));
 	}

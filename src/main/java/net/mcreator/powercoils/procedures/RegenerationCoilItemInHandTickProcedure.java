@@ -58,8 +58,8 @@ public class RegenerationCoilItemInHandTickProcedure {
 		// Both effects last 2 ticks at amplifier 0 with no ambient flag or particles. Reapplied
 		// each tick on the server, they end shortly after the coil is put away.
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 2, (int) 0, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 2, 0, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.REGEN_COIL_EFFECT, (int) 2, (int) 0, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.REGEN_COIL_EFFECT, 2, 0, (false), (false)));
 	}
 }

@@ -23,9 +23,9 @@ public class SnowyGravityCoilItemInHandTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (!((boolean) PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get())) {
+		if (!PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get()) {
 			if (!(entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(PowerCoilsModMobEffects.SNOWY_GRAVITY_COIL_EFFECT))) {
-				if (((boolean) PowerCoilsServerConfigConfiguration.ANTISPAM.get())) {
+				if (PowerCoilsServerConfigConfiguration.ANTISPAM.get()) {
 					if (!(entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES).SnowyGravityCoil)) {
 						{
 							PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
@@ -35,10 +35,10 @@ public class SnowyGravityCoilItemInHandTickProcedure {
 						if (!world.isClientSide()) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil"))),
+									_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")),
 											SoundSource.PLAYERS, 0.6F, 1);
 								} else {
-									_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil"))),
+									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")),
 											SoundSource.PLAYERS, 0.6F, 1, false);
 								}
 							}
@@ -55,10 +55,10 @@ public class SnowyGravityCoilItemInHandTickProcedure {
 					if (!world.isClientSide()) {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil"))),
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")),
 										SoundSource.PLAYERS, 0.6F, 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil"))),
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:gravity_coil")),
 										SoundSource.PLAYERS, 0.6F, 1, false);
 							}
 						}
@@ -78,10 +78,10 @@ public class SnowyGravityCoilItemInHandTickProcedure {
 			}
 		}
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 2, (int) ((double) PowerCoilsServerConfigConfiguration.SNOWY_GRAVITY_COIL_JUMP.get() - 1), (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 2, (int) (PowerCoilsServerConfigConfiguration.SNOWY_GRAVITY_COIL_JUMP.get() - 1), (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.SNOWY_GRAVITY_COIL_EFFECT, 2, 0, (false), (false)));
-		if ((boolean) PowerCoilsServerConfigConfiguration.SNOWY_GRAVITY_COIL_PARTICLES.get() && !entity.isInWaterOrBubble()) {
+		if (PowerCoilsServerConfigConfiguration.SNOWY_GRAVITY_COIL_PARTICLES.get() && !entity.isInWaterOrBubble()) {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.SNOWFLAKE, x, (y + 0.25), z, 1, 0.1, 0.1, 0.1, 0.05);
 		}

@@ -23,12 +23,12 @@ public class SpeedCoilItemInHandTickProcedure {
 		if (entity == null)
 			return;
 
-		if (!((boolean) PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get())) {
+		if (!PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get()) {
 			// The deploy sound only plays while the coil effect is not yet active
 			if (!(entity instanceof LivingEntity _livingEntity138 && _livingEntity138.hasEffect(PowerCoilsModMobEffects.SPEED_COIL_EFFECT))) {
 				// With anti-spam on, the flag is set in the synced player variables before the
 				// sound plays. Re-deploying within the 18-tick window then stays silent.
-				if (((boolean) PowerCoilsServerConfigConfiguration.ANTISPAM.get())) {
+				if (PowerCoilsServerConfigConfiguration.ANTISPAM.get()) {
 					if (!(entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES).SpeedCoilSoundCooldown)) {
 						{
 							PowerCoilsModVariables.PlayerVariables _vars = entity.getData(PowerCoilsModVariables.PLAYER_VARIABLES);
@@ -38,10 +38,10 @@ public class SpeedCoilItemInHandTickProcedure {
 						if (!world.isClientSide()) {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil"))),
+									_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil")),
 											SoundSource.PLAYERS, 1.5F, 1);
 								} else {
-									_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil"))),
+									_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil")),
 											SoundSource.PLAYERS, 1.5F, 1, false);
 								}
 							}
@@ -59,10 +59,10 @@ public class SpeedCoilItemInHandTickProcedure {
 					if (!world.isClientSide()) {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
-								_level.playSound(null, BlockPos.containing(x, y, z), (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil"))),
+								_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil")),
 										SoundSource.PLAYERS, 1.5F, 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraft.sounds.SoundEvent) (BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil"))),
+								_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("power_coils:speed_coil")),
 										SoundSource.PLAYERS, 1.5F, 1, false);
 							}
 						}
@@ -76,12 +76,12 @@ public class SpeedCoilItemInHandTickProcedure {
 		if (entity instanceof LivingEntity _livEnt88 && _livEnt88.level().isClientSide() == false) {
 			// The config holds the displayed speed level while amplifiers count from zero. A
 			// setting of 3 gives amplifier 2, which shows as Speed III.
-			_livEnt88.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) ((double) PowerCoilsServerConfigConfiguration.SPEED_COIL_SPEED.get() - 1), (false), (false)));
+			_livEnt88.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) (PowerCoilsServerConfigConfiguration.SPEED_COIL_SPEED.get() - 1), (false), (false)));
 		}
 		if (entity instanceof LivingEntity _livEnt90 && _livEnt90.level().isClientSide() == false) {
 			_livEnt90.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.SPEED_COIL_EFFECT, 2, 0, (false), (false)));
 		}
-		if ((boolean) PowerCoilsServerConfigConfiguration.SPEED_COIL_PARTICLES.get()) {
+		if (PowerCoilsServerConfigConfiguration.SPEED_COIL_PARTICLES.get()) {
 			// The poof trail shows only while sprinting on land. Gliding, being in water or
 			// standing in a bubble column each suppress it.
 			if (entity.isSprinting() && !(entity instanceof LivingEntity _entGetArmor316 && _entGetArmor316.isFallFlying()) && !isInWaterOrBubble(entity)) {
