@@ -25,7 +25,7 @@ public class SpeedCoilItemInHandTickProcedure {
 
 		if (!PowerCoilsServerConfigConfiguration.MUTE_DEPLOY_SOUNDS.get()) {
 			// The deploy sound only plays while the coil effect is not yet active
-			if (!(entity instanceof LivingEntity _livingEntity138 && _livingEntity138.hasEffect(PowerCoilsModMobEffects.SPEED_COIL_EFFECT))) {
+			if (!(entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(PowerCoilsModMobEffects.SPEED_COIL_EFFECT))) {
 				// With anti-spam on, the flag is set in the synced player variables before the
 				// sound plays. Re-deploying within the 18-tick window then stays silent.
 				if (PowerCoilsServerConfigConfiguration.ANTISPAM.get()) {
@@ -73,18 +73,18 @@ public class SpeedCoilItemInHandTickProcedure {
 		// Both effects last only 2 ticks, so they lapse soon after this stops running unless
 		// renewed each tick. They are added after the sound check, so that check sees the marker
 		// effect left from the previous tick.
-		if (entity instanceof LivingEntity _livEnt88 && _livEnt88.level().isClientSide() == false) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.level().isClientSide() == false) {
 			// The config holds the displayed speed level while amplifiers count from zero. A
 			// setting of 3 gives amplifier 2, which shows as Speed III.
-			_livEnt88.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) (PowerCoilsServerConfigConfiguration.SPEED_COIL_SPEED.get() - 1), (false), (false)));
+			_livEnt.addEffect(new MobEffectInstance(MobEffects.SPEED, 2, (int) (PowerCoilsServerConfigConfiguration.SPEED_COIL_SPEED.get() - 1), (false), (false)));
 		}
-		if (entity instanceof LivingEntity _livEnt90 && _livEnt90.level().isClientSide() == false) {
-			_livEnt90.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.SPEED_COIL_EFFECT, 2, 0, (false), (false)));
+		if (entity instanceof LivingEntity _livEnt && _livEnt.level().isClientSide() == false) {
+			_livEnt.addEffect(new MobEffectInstance(PowerCoilsModMobEffects.SPEED_COIL_EFFECT, 2, 0, (false), (false)));
 		}
 		if (PowerCoilsServerConfigConfiguration.SPEED_COIL_PARTICLES.get()) {
 			// The poof trail shows only while sprinting on land. Gliding, being in water or
 			// standing in a bubble column each suppress it.
-			if (entity.isSprinting() && !(entity instanceof LivingEntity _entGetArmor316 && _entGetArmor316.isFallFlying()) && !isInWaterOrBubble(entity)) {
+			if (entity.isSprinting() && !(entity instanceof LivingEntity _livEnt && _livEnt.isFallFlying()) && !isInWaterOrBubble(entity)) {
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.POOF, x, (y + 0.25), z, 1, 0.1, 0.1, 0.1, 0.05);
 			}
